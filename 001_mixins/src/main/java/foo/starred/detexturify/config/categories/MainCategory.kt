@@ -1,0 +1,7 @@
+package foo.starred.detexturify.config.categories
+
+object MainCategory {
+    val enabled = Setting(true)
+
+    class Setting<T>(var value: T)
+}
