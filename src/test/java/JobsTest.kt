@@ -14,12 +14,12 @@ val out = java.io.ByteArrayOutputStream().also {
     System.setOut(java.io.PrintStream(it))
 }
 
-// One start for all tests, as the loader must patch the game's classes before any loads; a console line's output
-// is checked once the donator fetches are done.
+// One start for all tests: the loader must patch the game's classes before any loads.
 val started = output { start("src/test/data") }
 
 fun output(block: () -> Unit) = out.run { reset(); block(); toString() }
 
+// Retried while the donator fetches run.
 fun check(vararg lines: Pair<String, String>) = lines.forEach { (line, expected) ->
     repeat(50) { if (output { handle(line) } != expected) Thread.sleep(100) }
     assertEquals(expected, output { handle(line) })

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the entrypoint, and a loader that applies the mixins with the real Mixin library.
+// Stand-in for Fabric Loader: the entrypoint, and a loader applying the mixins with the real Mixin library.
 package net.fabricmc.api
 
 import org.spongepowered.asm.mixin.*

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's font: prints each run of one style as {FORMATS}text.
+// Stand-in for Minecraft's font: prints runs of one style as {FORMATS}text.
 package net.minecraft.client.gui
 
 import net.minecraft.network.chat.Style

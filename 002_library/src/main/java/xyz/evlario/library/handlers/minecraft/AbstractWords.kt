@@ -21,7 +21,6 @@ abstract class AbstractWords {
         text.accept { _, style, codePoint -> chars.add(style to codePoint) }
         return FormattedCharSequence { sink ->
             var at = 0
-            // One char a code point, split at word boundaries.
             String(CharArray(chars.size) { chars[it].second.toChar() }).split(Regex("\\b")).all { word ->
                 (index[word]?.accept(sink) ?: (at until at + word.length).all { sink.accept(it, chars[it].first, chars[it].second) }).also { at += word.length }
             }
