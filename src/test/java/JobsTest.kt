@@ -21,8 +21,9 @@ fun output(block: () -> Unit) = out.run { reset(); block(); toString() }
 
 // Retried while the donator fetches run.
 fun check(vararg lines: Pair<String, String>) = lines.forEach { (line, expected) ->
-    repeat(50) { if (output { handle(line) } != expected) Thread.sleep(100) }
-    assertEquals(expected, output { handle(line) })
+    var actual = output { handle(line) }
+    repeat(50) { if (actual != expected) actual = output { Thread.sleep(100); handle(line) } }
+    assertEquals(expected, actual)
 }
 
 class JobsTest {
