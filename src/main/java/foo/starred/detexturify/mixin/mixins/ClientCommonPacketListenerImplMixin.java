@@ -20,9 +20,8 @@ public class ClientCommonPacketListenerImplMixin {
             cancellable = true
     )
     private void detexturify$handleResourcePackPush(class_2720 packet, CallbackInfo ci) {
-        // The setting's value is cast to boolean before use; when it is off, the packet goes
-        // through normal handling.
-        if (!(boolean) MainCategory.INSTANCE.getEnabled().getValue()) return;
+        // When the setting is off, the packet goes through normal handling.
+        if (!MainCategory.INSTANCE.getEnabled().getValue()) return;
 
         String url = packet.comp_2159(); // getURL
 
