@@ -13,7 +13,7 @@ import xyz.evlario.library.internal.misc.DonatorSize;
 public class PlayerRendererMixin {
     @Inject(method = "scale", at = @At("HEAD"))
     private void evlario$library$scale(Player player, PoseStack poseStack, CallbackInfo ci) {
-        if (DonatorSize.fn(player)) {
+        if (DonatorSize.applyScale(player)) {
             var size = ((PlayerDuck) player).evlario$library$getSize();
             poseStack.scale(size.x, size.y, size.z);
         }

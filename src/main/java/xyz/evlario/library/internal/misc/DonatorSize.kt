@@ -12,11 +12,11 @@ internal object DonatorSize {
      * Returns whether a scale was applied.
      */
     @JvmStatic
-    fun fn(player: Player): Boolean {
+    fun applyScale(player: Player): Boolean {
         // Scales are looked up by the player's display name string, not by UUID.
-        val s = map[player.name.string] ?: return false
+        val scale = scales[player.name.string] ?: return false
 
-        (player as? PlayerDuck)?.`evlario$library$size`(s.x, s.y, s.z)
+        (player as? PlayerDuck)?.`evlario$library$size`(scale.x, scale.y, scale.z)
             ?: return false
 
         return true
@@ -25,26 +25,22 @@ internal object DonatorSize {
     private fun parseScales(kv: Map<String, List<Double>>) {
         // Entries without exactly three numbers are logged and dropped, so one bad entry never
         // discards the rest.
-        map = kv.mapNotNull { (key, value) ->
+        scales = kv.mapNotNull { (key, value) ->
             if (value.size != 3) {
                 Solstice.LOGGER.error("Invalid scale for $key: expected 3 values, got ${value.size}")
                 return@mapNotNull null
             }
 
-            val x = value[0].toFloat()
-            val y = value[1].toFloat()
-            val z = value[2].toFloat()
-
-            key to Vector3f(x, y, z)
+            key to Vector3f(value[0].toFloat(), value[1].toFloat(), value[2].toFloat())
         }.toMap()
     }
 
     private fun configure(builder: WebUtils.RequestBuilder) = builder.onSuccess<Map<String, List<Double>>> { parseScales(it) }
 
     /**
-     * Stays empty until the request succeeds, so before that, or on failure, fn returns false.
+     * Stays empty until the request succeeds, so before that, or on failure, applyScale returns false.
      */
-    private var map = emptyMap<String, Vector3f>()
+    private var scales = emptyMap<String, Vector3f>()
 
     /**
      * Fetching starts when this object is first accessed.
