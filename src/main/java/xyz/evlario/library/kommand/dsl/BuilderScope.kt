@@ -22,41 +22,34 @@ class BuilderScope(private val parent: ICommandNode) {
     }
 
     fun string(name: String, block: (ExecutionScope.() -> Unit)? = null): ArgumentNode<String> {
-        val type = StringArgumentType.string()
-        return argument(name, type, block)
+        return argument(name, StringArgumentType.string(), block)
     }
 
     fun greedyString(name: String, block: (ExecutionScope.() -> Unit)? = null): ArgumentNode<String> {
-        val type = StringArgumentType.greedyString()
-        return argument(name, type, block)
+        return argument(name, StringArgumentType.greedyString(), block)
     }
 
     fun word(name: String, block: (ExecutionScope.() -> Unit)? = null): ArgumentNode<String> {
-        val type = StringArgumentType.word()
-        return argument(name, type, block)
+        return argument(name, StringArgumentType.word(), block)
     }
 
     /**
      * The default bounds accept every Int value.
      */
     fun int(name: String, min: Int = Int.MIN_VALUE, max: Int = Int.MAX_VALUE, block: (ExecutionScope.() -> Unit)? = null): ArgumentNode<Int> {
-        val type = IntegerArgumentType.integer(min, max)
-        return argument(name, type, block)
+        return argument(name, IntegerArgumentType.integer(min, max), block)
     }
 
     fun double(name: String, min: Double = -Double.MAX_VALUE, max: Double = Double.MAX_VALUE, block: (ExecutionScope.() -> Unit)? = null): ArgumentNode<Double> {
-        val type = DoubleArgumentType.doubleArg(min, max)
-        return argument(name, type, block)
+        return argument(name, DoubleArgumentType.doubleArg(min, max), block)
     }
 
     fun float(name: String, min: Float = -Float.MAX_VALUE, max: Float = Float.MAX_VALUE, block: (ExecutionScope.() -> Unit)? = null): ArgumentNode<Float> {
-        val type = FloatArgumentType.floatArg(min, max)
-        return argument(name, type, block)
+        return argument(name, FloatArgumentType.floatArg(min, max), block)
     }
 
     fun bool(name: String, block: (ExecutionScope.() -> Unit)? = null): ArgumentNode<Boolean> {
-        val type = BoolArgumentType.bool()
-        return argument(name, type, block)
+        return argument(name, BoolArgumentType.bool(), block)
     }
 
     fun executes(block: ExecutionScope.() -> Unit) {
